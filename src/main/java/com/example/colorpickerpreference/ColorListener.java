@@ -1,0 +1,5 @@
+package com.example.colorpickerpreference;
+
+public interface ColorListener {
+    void onColorSelected(ColorEnvelope colorEnvelope);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's OnInitializationCompleteListener (ad services are not rebuilt here):
+// the stand-in MobileAds never calls it.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
