@@ -168,9 +168,9 @@ public class DisplayActivity extends AppCompatActivity implements
         {
             SetSpData("Title", getIntent().getExtras().getString("Title"));
             SetSpData("PageNo", getIntent().getExtras().getString("PageNo"));
-            // This clears only the Bundle copy returned by getExtras, so the intent itself still
-            // carries the extras.
-            getIntent().getExtras().clear();
+            // The extras are taken off the intent itself, so a reader made anew resumes from the
+            // stored page.
+            getIntent().replaceExtras((Bundle) null);
             ReadFile(GetSpData("PageNo"), GetSpData("Title"));
         }
 
@@ -808,10 +808,10 @@ public class DisplayActivity extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // Back first closes an open drawer, then the code still goes on to navigate up to
-        // MainActivity.
+        // Back only closes an open drawer; otherwise it navigates up to MainActivity.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         } else {
             super.onBackPressed();
         }
