@@ -15,6 +15,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -138,6 +140,20 @@ public class DisplayActivityTest {
         reader.findViewById(R.id.btnNext).performClick();
         assertEquals("Sorry, You Are At The End Of The Book", ShadowToast.getTextOfLatestToast());
         assertEquals("284", text(reader, R.id.tvPageNo));
+    }
+
+    @Test
+    public void touchesPassThroughTheGestureFilterToTheButtons() {
+        DisplayActivity reader = reader();
+        View next = reader.findViewById(R.id.btnNext);
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        float x = at[0] + next.getWidth() / 2f;
+        float y = at[1] + next.getHeight() / 2f;
+        reader.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        reader.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(reader, R.id.tvPageNo));
     }
 
     @Test
