@@ -2,6 +2,7 @@ package com.dratero.moby_dick_sqebooksq;
 
 import static com.dratero.moby_dick_sqebooksq.StartTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ public class IndexActivityTest {
         assertEquals(138, list.getAdapter().getCount());
         TextView row = list.getAdapter().getView(2, null, list).findViewById(R.id.title);
         assertEquals("CHAPTER I. LOOMINGS", row.getText().toString());
+        assertNotNull(row.getAnimation());
 
         list.performItemClick(row, 2, list.getItemIdAtPosition(2));
         Intent started = shadowOf(index).getNextStartedActivity();
