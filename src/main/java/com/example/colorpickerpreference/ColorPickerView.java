@@ -56,13 +56,16 @@ public class ColorPickerView extends FrameLayout {
         return true;
     }
 
+    /** Draws only the palette's pixel under (x, y), not the whole view, on every touch. */
     private int getPaletteColor(int x, int y) {
-        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(pixel);
+        canvas.translate(-x, -y);
         Drawable palette = getBackground();
         palette.setBounds(0, 0, getWidth(), getHeight());
-        palette.draw(new Canvas(bitmap));
-        int color = bitmap.getPixel(x, y);
-        bitmap.recycle();
+        palette.draw(canvas);
+        int color = pixel.getPixel(0, 0);
+        pixel.recycle();
         return color;
     }
 }
