@@ -449,14 +449,14 @@ public class DisplayActivity extends AppCompatActivity implements
 
             if ( ExceptionCaught){
                 filename = file2;
+                is = getAssets().open(filename);
             }
-            is = getAssets().open(filename);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
             // The first line of every page file is dropped before the text is shown.
             reader.readLine(); //Skip First Line
             while ((str = reader.readLine()) != null) {
-                if (str.contains(getString(R.string.story_title_manipulation_text)) && str.equals("")){
+                if (str.contains(getString(R.string.story_title_manipulation_text)) || str.equals("")){
                     continue;
                 } else {
                     // Each kept line becomes its own paragraph. It is indented with two tabs and
@@ -467,6 +467,7 @@ public class DisplayActivity extends AppCompatActivity implements
                 }
 
             }
+            reader.close();
 
             tv.setText(buf.toString());
 
@@ -675,8 +676,8 @@ public class DisplayActivity extends AppCompatActivity implements
                 add(new DataModel("CHAPTER LXXI. THE JEROBOAM’S STORY",""+157,""));
                 add(new DataModel("CHAPTER LXXI. THE JEROBOAM’S STORY",""+158,""));
                 add(new DataModel("CHAPTER LXXI. THE JEROBOAM’S STORY",""+159,""));
-                add(new DataModel("CHAPTER LXII. THE MONKEY-ROPE",""+160,""));
-                add(new DataModel("CHAPTER LXII. THE MONKEY-ROPE",""+161,""));
+                add(new DataModel("CHAPTER LXXII. THE MONKEY-ROPE",""+160,""));
+                add(new DataModel("CHAPTER LXXII. THE MONKEY-ROPE",""+161,""));
                 add(new DataModel("CHAPTER LXXIII. STUBB AND FLASK KILL A RIGHT WHALE; AND THEN HAVE A TALK OVER HIM",""+162,""));
                 add(new DataModel("CHAPTER LXXIII. STUBB AND FLASK KILL A RIGHT WHALE; AND THEN HAVE A TALK OVER HIM",""+163,""));
                 add(new DataModel("CHAPTER LXXIII. STUBB AND FLASK KILL A RIGHT WHALE; AND THEN HAVE A TALK OVER HIM",""+164,""));

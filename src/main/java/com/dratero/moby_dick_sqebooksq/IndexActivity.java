@@ -136,7 +136,7 @@ public class IndexActivity extends AppCompatActivity {
         indexNavigationArrayList.add(new DataModel("CHAPTER LXIX. THE FUNERAL","155","CHAPTER LXIX. THE FUNERAL"));
         indexNavigationArrayList.add(new DataModel("CHAPTER LXX. THE SPHYNX","156","CHAPTER LXX. THE SPHYNX"));
         indexNavigationArrayList.add(new DataModel("CHAPTER LXXI. THE JEROBOAM’S STORY","157","CHAPTER LXXI. THE JEROBOAM’S STORY"));
-        indexNavigationArrayList.add(new DataModel("CHAPTER LXII. THE MONKEY-ROPE","160","CHAPTER LXII. THE MONKEY-ROPE"));
+        indexNavigationArrayList.add(new DataModel("CHAPTER LXXII. THE MONKEY-ROPE","160","CHAPTER LXXII. THE MONKEY-ROPE"));
         indexNavigationArrayList.add(new DataModel("CHAPTER LXXIII. STUBB AND FLASK KILL A RIGHT WHALE; AND THEN HAVE A TALK OVER HIM","162","CHAPTER LXXIII. STUBB AND FLASK KILL A RIGHT WHALE; AND THEN HAVE A TALK OVER HIM"));
         indexNavigationArrayList.add(new DataModel("CHAPTER LXXIV. THE SPERM WHALE’S HEAD—CONTRASTED VIEW","165","CHAPTER LXXIV. THE SPERM WHALE’S HEAD—CONTRASTED VIEW"));
         indexNavigationArrayList.add(new DataModel("CHAPTER LXXV. THE RIGHT WHALE’S HEAD—CONTRASTED VIEW","167","CHAPTER LXXV. THE RIGHT WHALE’S HEAD—CONTRASTED VIEW"));

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Random;
 
 public class MainActivity extends AppCompatActivity {
     Button button;
@@ -28,14 +27,9 @@ public class MainActivity extends AppCompatActivity {
 
         AddAppSettings();
 
-        // nextInt() can return any int; adding 1 to Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
-        int randomOffset = new Random().nextInt() + 1;
-
         rlMainImage = findViewById(R.id.rlMainImage);
-        // BGColor is stored as a decimal ARGB string; -16777216 is 0xFF000000, opaque black. The
-        // random offset is added with int wraparound, so the result can be any color, alpha
-        // included.
-        rlMainImage.setBackgroundColor(Integer.parseInt(GetSpData("BGColor")) + randomOffset);
+        // BGColor is stored as a decimal ARGB string; -16777216 is 0xFF000000, opaque black.
+        rlMainImage.setBackgroundColor(Integer.parseInt(GetSpData("BGColor")));
 
         addclickeventonLayout();
     }

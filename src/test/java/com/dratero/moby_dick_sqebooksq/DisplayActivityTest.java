@@ -85,7 +85,7 @@ public class DisplayActivityTest {
         assertEquals("CHAPTER I. LOOMINGS", text(reader, R.id.txtDisplayTitle));
         assertEquals("7", text(reader, R.id.tvPageNo));
         TextView content = reader.findViewById(R.id.txtDisplayContent);
-        assertEquals("\n\t\tCHAPTER I. LOOMINGS, page 7.\n", content.getText().toString());
+        assertEquals("\n\t\tPage 7.\n", content.getText().toString());
         assertEquals(22f, content.getTextSize(), 0.01f);
         assertEquals(red, content.getCurrentTextColor());
         assertEquals(red, ((TextView) reader.findViewById(R.id.tvPageNo)).getCurrentTextColor());
@@ -130,7 +130,7 @@ public class DisplayActivityTest {
         }
         assertEquals("6", text(reader, R.id.tvPageNo));
         assertEquals("CHAPTER I. LOOMINGS", text(reader, R.id.txtDisplayTitle));
-        assertEquals("\n\t\tCHAPTER I. LOOMINGS, page 6.\n", text(reader, R.id.txtDisplayContent));
+        assertEquals("\n\t\tPage 6.\n", text(reader, R.id.txtDisplayContent));
         assertEquals("CHAPTER I. LOOMINGS", prefs().getString("Title", null));
         reader.findViewById(R.id.btnPrevious).performClick();
         assertEquals("5", prefs().getString("PageNo", null));
@@ -252,6 +252,6 @@ public class DisplayActivityTest {
 
         controller.recreate();
         assertEquals("7", text(controller.get(), R.id.tvPageNo));
-        assertEquals("\n\t\tCHAPTER I. LOOMINGS, page 7.\n", text(controller.get(), R.id.txtDisplayContent));
+        assertEquals("\n\t\tPage 7.\n", text(controller.get(), R.id.txtDisplayContent));
     }
 }

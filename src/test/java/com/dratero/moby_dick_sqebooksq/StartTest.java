@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,6 +28,9 @@ public class StartTest {
         for (String[] entry : defaults) {
             assertEquals(entry[0], entry[1], prefs.getString(entry[0], null));
         }
+        // The launch screen is drawn in the saved background colour.
+        ColorDrawable background = (ColorDrawable) main.findViewById(R.id.rlMainImage).getBackground();
+        assertEquals(-16777216, background.getColor());
 
         main.findViewById(R.id.rlMainImage).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -36,7 +40,7 @@ public class StartTest {
         assertEquals("EXTRACTS.", text(display, R.id.txtDisplayTitle));
         assertEquals("1", text(display, R.id.tvPageNo));
         // C_1.txt without its first line, each kept line indented as its own paragraph.
-        assertEquals("\n\t\tEXTRACTS., page 1.\n", text(display, R.id.txtDisplayContent));
+        assertEquals("\n\t\tEXTRACTS.\n\n\t\tPage 1.\n", text(display, R.id.txtDisplayContent));
     }
 
     static String text(android.app.Activity activity, int id) {
