@@ -68,7 +68,7 @@ public class DisplayActivity extends AppCompatActivity implements
             }
         });
         // Get the ad view and load an ad into the AdView.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -135,7 +135,7 @@ public class DisplayActivity extends AppCompatActivity implements
         });
 
         //Navigation View
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The stored font colour tints the drawer icon. This must run after AddAppSettings, which
         // seeds "FontColor" before it is parsed here.
         toolbar.setNavigationIcon(DrawableHelper.withContext(this)
@@ -145,12 +145,12 @@ public class DisplayActivity extends AppCompatActivity implements
                 .get());
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -258,7 +258,7 @@ public class DisplayActivity extends AppCompatActivity implements
         // The rounded size is stored as an integer string, so 18.0 is saved as "18". Sizes are in
         // dip, so they scale with screen density.
         SetSpData("FontSize", Integer.valueOf(Math.round(FontSize)).toString());
-        final TextView txtDisplayContent = (TextView) findViewById(R.id.txtDisplayContent);
+        final TextView txtDisplayContent = findViewById(R.id.txtDisplayContent);
         txtDisplayContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, FontSize);
     }
 
@@ -267,13 +267,13 @@ public class DisplayActivity extends AppCompatActivity implements
         // be written back to preferences as decimal text.
         Integer fontColor = Math.round(FontColor);
         SetSpData("FontColor", fontColor.toString());
-        final TextView txtDisplayContent = (TextView) findViewById(R.id.txtDisplayContent);
+        final TextView txtDisplayContent = findViewById(R.id.txtDisplayContent);
         txtDisplayContent.setTextColor(fontColor);
-        TextView txtDisplayTitle = (TextView) findViewById(R.id.txtDisplayTitle);
+        TextView txtDisplayTitle = findViewById(R.id.txtDisplayTitle);
         txtDisplayTitle.setTextColor(fontColor);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(fontColor);
-        TextView txtPageNo = (TextView) findViewById(R.id.tvPageNo);
+        TextView txtPageNo = findViewById(R.id.tvPageNo);
         txtPageNo.setTextColor(fontColor);
 
     }
@@ -281,17 +281,17 @@ public class DisplayActivity extends AppCompatActivity implements
     public void SetBGColor(int BGColor){
         Integer bgColor = Math.round(BGColor);
         SetSpData("BGColor", bgColor.toString());
-        RelativeLayout backgroundLayout = (RelativeLayout) findViewById(R.id.layout_background);
+        RelativeLayout backgroundLayout = findViewById(R.id.layout_background);
         backgroundLayout.setBackgroundColor(bgColor);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.setBackgroundColor(bgColor);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(bgColor);
     }
 
     public void SetFontFormat(){
-        final TextView tvDisplay = (TextView) findViewById(R.id.txtDisplayContent);
-        final TextView tvDisplayTitle = (TextView) findViewById(R.id.txtDisplayTitle);
+        final TextView tvDisplay = findViewById(R.id.txtDisplayContent);
+        final TextView tvDisplayTitle = findViewById(R.id.txtDisplayTitle);
 
         int TextFont = -1;
         // The stored spinner index is mapped to a style. Any other value leaves TextFont at -1,
@@ -341,7 +341,7 @@ public class DisplayActivity extends AppCompatActivity implements
     }
 
     public void SetDisplayTitle(){
-        TextView tv = (TextView) findViewById(R.id.txtDisplayTitle);
+        TextView tv = findViewById(R.id.txtDisplayTitle);
         tv.setText(GetSpData("Title"));
         // The title and page number use fixed sizes, unlike the body text, which follows the
         // stored FontSize.
@@ -349,7 +349,7 @@ public class DisplayActivity extends AppCompatActivity implements
     }
 
     public void SetPageNo(){
-        TextView txtPageNo = (TextView) findViewById(R.id.tvPageNo);
+        TextView txtPageNo = findViewById(R.id.tvPageNo);
         txtPageNo.setText(GetSpData("PageNo"));
         txtPageNo.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20);
     }
@@ -370,7 +370,7 @@ public class DisplayActivity extends AppCompatActivity implements
             // page count, or this lookup throws.
             pageNavigationDataModel = pageNavigationArrayList.get(PageNo - 1);
             ReadFile(PageNo.toString(), pageNavigationDataModel.getTitle());
-            ScrollView scrlView = (ScrollView) findViewById(R.id.scrollViewDisplay);
+            ScrollView scrlView = findViewById(R.id.scrollViewDisplay);
             // Each new page is shown from its top instead of keeping the old scroll position.
             scrlView.smoothScrollTo(0,0);
 
@@ -394,7 +394,7 @@ public class DisplayActivity extends AppCompatActivity implements
             // never goes below 0.
             pageNavigationDataModel = pageNavigationArrayList.get(PageNo - 1);
             ReadFile(PageNo.toString(), pageNavigationDataModel.getTitle());
-            ScrollView scrlView = (ScrollView) findViewById(R.id.scrollViewDisplay);
+            ScrollView scrlView = findViewById(R.id.scrollViewDisplay);
             scrlView.smoothScrollTo(0,0);
         }
 
@@ -409,7 +409,7 @@ public class DisplayActivity extends AppCompatActivity implements
     }
 
     public void AddClickEventOnNextButton(){
-        button =(Button)findViewById(R.id.btnNext);
+        button = findViewById(R.id.btnNext);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { NextPage(); }
@@ -417,7 +417,7 @@ public class DisplayActivity extends AppCompatActivity implements
     }
 
     public void AddClickEventOnPreviousButton(){
-        button =(Button)findViewById(R.id.btnPrevious);
+        button = findViewById(R.id.btnPrevious);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { PreviousPage(); }
@@ -425,7 +425,7 @@ public class DisplayActivity extends AppCompatActivity implements
     }
 
     public void AddClickEventOnMoreButton(){
-        button =(Button)findViewById(R.id.btnMore);
+        button = findViewById(R.id.btnMore);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { MoreApps(); }
@@ -437,7 +437,7 @@ public class DisplayActivity extends AppCompatActivity implements
         StringBuilder buf = new StringBuilder();
         InputStream is = null;
         boolean ExceptionCaught = false;
-        TextView tv = (TextView) findViewById(R.id.txtDisplayContent);
+        TextView tv = findViewById(R.id.txtDisplayContent);
         try {
             // Fall back to the second file when the first one is missing
             try {
@@ -479,7 +479,7 @@ public class DisplayActivity extends AppCompatActivity implements
         AssetManager am = getAssets();
         InputStream inputStream = null;
 
-        TextView tv = (TextView) findViewById(R.id.txtDisplayContent);
+        TextView tv = findViewById(R.id.txtDisplayContent);
 
         try {
             inputStream = am.open("C_1.txt");
@@ -808,7 +808,7 @@ public class DisplayActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back only closes an open drawer; otherwise it navigates up to MainActivity.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -865,7 +865,7 @@ public class DisplayActivity extends AppCompatActivity implements
             startActivity(intent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning false means the selected item is not shown as checked in the drawer.
         return false;

@@ -54,7 +54,7 @@ public class IndexActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // The list view must exist in activity_index, or the setAdapter call below throws.
-        listView=(ListView)findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         indexNavigationArrayList = new ArrayList<>();
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -41,13 +40,13 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
 
         setContentView(R.layout.activity_setting);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_settings_white_24dp);
         toolbar.setTitle("Settings");
         setSupportActionBar(toolbar);
 
         // Spinner Font Size
-        Spinner spinnerFontSize = (Spinner) findViewById(R.id.spinnerFontSize);
+        Spinner spinnerFontSize = findViewById(R.id.spinnerFontSize);
         ArrayAdapter<CharSequence> adapterFontSize = ArrayAdapter.createFromResource(this,
                 R.array.font_size, android.R.layout.simple_spinner_item);
         spinnerFontSize.setAdapter(adapterFontSize);
@@ -57,7 +56,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         spinnerFontSize.setOnItemSelectedListener(this);
 
         // Spinner Font Format
-        Spinner spinnerFontFormat = (Spinner) findViewById(R.id.spinnerFontFormat);
+        Spinner spinnerFontFormat = findViewById(R.id.spinnerFontFormat);
         ArrayAdapter<CharSequence> adapterFontFormat = ArrayAdapter.createFromResource(this,
                 R.array.font_format, android.R.layout.simple_spinner_item);
         spinnerFontFormat.setAdapter(adapterFontFormat);
@@ -67,7 +66,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         spinnerFontFormat.setOnItemSelectedListener(this);
 
         // Spinner Read Mode
-        Spinner spinnerReadMode = (Spinner) findViewById(R.id.spinnerReadMode);
+        Spinner spinnerReadMode = findViewById(R.id.spinnerReadMode);
         ArrayAdapter<CharSequence> adapterReadMode = ArrayAdapter.createFromResource(this,
                 R.array.read_mode, android.R.layout.simple_spinner_item);
         spinnerReadMode.setAdapter(adapterReadMode);
@@ -97,7 +96,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -172,14 +171,14 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         // SetColor is an ARGB int; for example -1 is 0xFFFFFFFF, which is opaque white.
         Integer FontColor = Math.round(SetColor);
         SetSpData("FontColor", FontColor.toString());
-        ((LinearLayout) findViewById(R.id.fontColorLinearLayout)).setBackgroundColor(FontColor);
+        findViewById(R.id.fontColorLinearLayout).setBackgroundColor(FontColor);
 
     }
 
     public void SetBGColorPreview(int SetColor) {
         Integer BGColor = Math.round(SetColor);
         SetSpData("BGColor", BGColor.toString());
-        ((LinearLayout) findViewById(R.id.bGColorLinearLayout)).setBackgroundColor(BGColor);
+        findViewById(R.id.bGColorLinearLayout).setBackgroundColor(BGColor);
 
     }
 
@@ -304,10 +303,10 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
 
     public void SetVisible ()
     {
-        ((LinearLayout) findViewById(R.id.llFontColor)).setVisibility(View.VISIBLE);
-        ((LinearLayout) findViewById(R.id.llSpaceFontColor)).setVisibility(View.VISIBLE);
-        ((LinearLayout) findViewById(R.id.llBGColor)).setVisibility(View.VISIBLE);
-        ((LinearLayout) findViewById(R.id.llSpaceBGColor)).setVisibility(View.VISIBLE);
+        findViewById(R.id.llFontColor).setVisibility(View.VISIBLE);
+        findViewById(R.id.llSpaceFontColor).setVisibility(View.VISIBLE);
+        findViewById(R.id.llBGColor).setVisibility(View.VISIBLE);
+        findViewById(R.id.llSpaceBGColor).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -315,10 +314,10 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
      */
     public void SetInvisible ()
     {
-        ((LinearLayout) findViewById(R.id.llFontColor)).setVisibility(View.INVISIBLE);
-        ((LinearLayout) findViewById(R.id.llSpaceFontColor)).setVisibility(View.INVISIBLE);
-        ((LinearLayout) findViewById(R.id.llBGColor)).setVisibility(View.INVISIBLE);
-        ((LinearLayout) findViewById(R.id.llSpaceBGColor)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.llFontColor).setVisibility(View.INVISIBLE);
+        findViewById(R.id.llSpaceFontColor).setVisibility(View.INVISIBLE);
+        findViewById(R.id.llBGColor).setVisibility(View.INVISIBLE);
+        findViewById(R.id.llSpaceBGColor).setVisibility(View.INVISIBLE);
     }
 
     @Override
