@@ -184,7 +184,7 @@ public class DisplayActivity extends AppCompatActivity implements
     }
 
     public void sharedPrefernces(){
-        sh_Pref = getSharedPreferences("InAppData",0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         toEdit = sh_Pref.edit();
 
         // key and value pair using putString
@@ -198,20 +198,20 @@ public class DisplayActivity extends AppCompatActivity implements
     public void SetSpData(String key, String Value){
         // Each call reopens "InAppData" and commits synchronously, so a value written here is
         // visible to the very next GetSpData call.
-        sh_Pref = getSharedPreferences("InAppData",0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         toEdit = sh_Pref.edit();
         toEdit.putString(key, Value);
         toEdit.commit();
     }
     public String GetSpData(String key){
-        sh_Pref = getSharedPreferences("InAppData",0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         // The "Test" default is returned for any missing key. Callers that parse the result rely
         // on AddAppSettings having seeded the key first.
         return sh_Pref.getString(key,"Test");
     }
 
     public void AddAppSettings(){
-        sh_Pref = getSharedPreferences("InAppData",0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         // Defaults are written only when "PageNo" is absent, so this runs on first launch and
         // leaves later user changes alone. Every key that is later parsed as a number is seeded
         // here, because GetSpData returns "Test" for a missing key and parsing "Test" throws.
