@@ -343,12 +343,10 @@ public class IndexActivity extends AppCompatActivity {
     public String GetSpData( String tag )
     {
         sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
-        String strSpData;
         // A missing key returns "Test", so a caller cannot tell an absent key from one that really
         // holds "Test". A key stored with a non-String value makes getString throw
         // ClassCastException.
-        strSpData = sh_Pref.getString( tag,  "Test");
-        return strSpData;
+        return sh_Pref.getString( tag,  "Test");
     }
 
 }

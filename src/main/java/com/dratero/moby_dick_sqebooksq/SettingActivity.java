@@ -297,8 +297,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     {
         sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         // "Test" is the value returned for any key that has never been written.
-        String val = sh_Pref.getString(key, "Test");
-        return val;
+        return sh_Pref.getString(key, "Test");
     }
 
     public void SetVisible ()
